@@ -26,8 +26,7 @@ public class Connections extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        ViewGroup context = (ViewGroup) inflater.inflate(R.layout.connections, container, false);
-        return  context;
+        return inflater.inflate(R.layout.connections, container, false);
     }
 
     @Override
@@ -44,9 +43,9 @@ public class Connections extends Fragment {
 
         // Reports only whether the Wi-Fi radio is switched on, not whether it is joined to a
         // network.
-        WifiManager wfm = (WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE);
 
-        if (wfm.isWifiEnabled()){
+        if (wifiManager.isWifiEnabled()){
 
             wifiStatus.setText("Enabled");
         }
@@ -59,7 +58,7 @@ public class Connections extends Fragment {
 
         ConnectivityManager connectivityManager;
         NetworkInfo networkInfo;
-        boolean checking = false;
+        boolean dataEnabled = false;
 
 
         connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -72,12 +71,12 @@ public class Connections extends Fragment {
         // switched on but not connected shows as disabled.
         if (networkInfo != null && networkInfo.isConnected()){
 
-            checking = true;
+            dataEnabled = true;
         }
 
         TextView data = (TextView) getActivity().findViewById(R.id.data_status);
 
-        if (checking){
+        if (dataEnabled){
 
             data.setText("Enabled");
         }
