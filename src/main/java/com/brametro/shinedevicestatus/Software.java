@@ -23,7 +23,7 @@ public class Software extends ListFragment {
 
         // The layout is expected to contain a list with the standard list id, or setListAdapter
         // cannot find it.
-        ViewGroup context = (ViewGroup) inflater.inflate(R.layout.software, container, false);
+        View view = inflater.inflate(R.layout.software, container, false);
 
         //////////////////////advertisement
 
@@ -62,7 +62,7 @@ public class Software extends ListFragment {
 
         setListAdapter(softwareListAdapter);
 
-        return context;
+        return view;
 
     }
 }
